@@ -26,7 +26,7 @@ public class ScambioCarterllaCompressa extends Applet {
         try {
         	File cartella = new File(folderPath);
 			ServletIOManager._receiveProjectStream(url, idProject, cartella);
-				
+			ret = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -60,6 +60,7 @@ public class ScambioCarterllaCompressa extends Applet {
 			zipFile.createNewFile();
 			zipUtil.zip(cartella, zipFile);
 			ServletIOManager._sendProjectFile(zipFileName, url, idProject);
+			ret = true;
 			zipFile.deleteOnExit();
         } catch (IOException e) {
             e.printStackTrace();
