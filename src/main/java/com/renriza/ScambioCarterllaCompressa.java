@@ -2,7 +2,6 @@ package com.renriza;
 
 import java.applet.Applet;
 import java.io.File;
-import java.io.IOException;
 import java.security.AccessController;
 import java.security.PrivilegedAction;
 
@@ -58,11 +57,11 @@ public class ScambioCarterllaCompressa extends Applet {
 				zipFile.delete();
 			}
 			zipFile.createNewFile();
+			zipFile.deleteOnExit();
 			zipUtil.zip(cartella, zipFile);
 			ServletIOManager._sendProjectFile(zipFileName, url, idProject);
 			ret = true;
-			zipFile.deleteOnExit();
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
        return ret;

@@ -18,6 +18,7 @@ public class ScambioCarterllaCompressaTest {
 			String file = "/java/com/renriza/zipUtil.java";
 			assertArrayEquals(Files.readAllBytes(Paths.get("src/main" + file)), Files.readAllBytes(Paths.get("target/copia" + file)));
 			assertFalse(ScambioCarterllaCompressa.scaricaCartellaCompressa("target/copia", url, "2"));
+			assertFalse(ScambioCarterllaCompressa.inviaCartellaCompressa("nonesiste", url, "3"));
 		} finally {
 			server.destroy();
 		}
