@@ -17,7 +17,7 @@ public class ScambioCarterllaCompressa extends Applet {
 		     public Boolean run() {
 		    	 return _scaricaCartellaCompressa(_folderPath, _url, _idProject);		     }
 		  });
-    	return b.booleanValue();
+    	return b;
 		    }
     public static boolean _scaricaCartellaCompressa(String folderPath, String url, String idProject) { //metodo di scarico dal server
         boolean ret = false;
@@ -42,7 +42,7 @@ public class ScambioCarterllaCompressa extends Applet {
 		     public Boolean run() {
 		    	 return _inviaCartellaCompressa(_folderPath, _url, _idProject);		     }
 		  });
-   	return b1.booleanValue();
+   	return b1;
 		    }
    private static boolean _inviaCartellaCompressa(String folderPath, String url, String idProject) {
         boolean ret = false;
